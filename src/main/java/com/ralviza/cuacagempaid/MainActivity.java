@@ -30,7 +30,7 @@ import com.ralviza.cuacagempaid.utils.BaseActivity;
 import com.ralviza.cuacagempaid.utils.DepthPageTransformer;
 import com.ralviza.cuacagempaid.utils.ForecastPagerAdapter;
 import com.ralviza.cuacagempaid.utils.ForecastResponseHandler;
-import com.ralviza.cuacagempaid.utils.Header;
+import cz.msebera.android.httpclient.Header;
 import com.ralviza.cuacagempaid.utils.HttpClient;
 import com.ralviza.cuacagempaid.utils.InterstitialAd;
 import com.ralviza.cuacagempaid.utils.JsonParser;

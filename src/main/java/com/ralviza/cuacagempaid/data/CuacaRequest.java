@@ -1,7 +1,7 @@
 package com.ralviza.cuacagempaid.data;
 
-import com.ralviza.cuacagempaid.utils.Expose;
-import com.ralviza.cuacagempaid.utils.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

@@ -5,10 +5,10 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.ralviza.cuacagempaid.entity.Provinsi;
 import com.ralviza.cuacagempaid.entity.SubProvinsi;
-import com.ralviza.cuacagempaid.utils.ConnectionSource;
-import com.ralviza.cuacagempaid.utils.Dao;
-import com.ralviza.cuacagempaid.utils.DaoManager;
-import com.ralviza.cuacagempaid.utils.OrmLiteSqliteOpenHelper;
+import com.j256.ormlite.support.ConnectionSource;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.dao.DaoManager;
+import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 
 import java.sql.SQLException;
 

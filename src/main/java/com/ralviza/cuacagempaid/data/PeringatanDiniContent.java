@@ -1,7 +1,7 @@
 package com.ralviza.cuacagempaid.data;
 
-import com.ralviza.cuacagempaid.utils.Expose;
-import com.ralviza.cuacagempaid.utils.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three fields are plain strings, tanggal included, so no date parsing happens here; each is

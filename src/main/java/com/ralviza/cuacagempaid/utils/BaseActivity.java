@@ -1,0 +1,9 @@
+package com.ralviza.cuacagempaid.utils;
+
+import android.app.Activity;
+
+/**
+ * Common parent of the app's screens.
+ */
+public class BaseActivity extends Activity {
+}
