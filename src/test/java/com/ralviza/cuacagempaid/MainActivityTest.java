@@ -48,7 +48,7 @@ public class MainActivityTest {
         }
     }
 
-    private MainActivity loadForecast(int provinsiId) throws Exception {
+    private MainActivity loadForecast(int provinsiId) {
         LocationPrefs.saveLocation(context, provinsiId, TestSupport.BANDUNG, "Bandung");
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
