@@ -5,6 +5,7 @@ import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.widget.RemoteViews;
 
+import com.ralviza.cuacagempaid.MainActivity;
 import com.ralviza.cuacagempaid.R;
 import com.ralviza.cuacagempaid.entity.RamalanCuaca;
 import com.ralviza.cuacagempaid.utils.ReminderStore;
@@ -13,8 +14,8 @@ import java.text.DateFormat;
 import java.util.Date;
 
 /**
- * A home-screen widget size: records its ids in ReminderStore while placed and draws the saved
- * forecast.
+ * A home-screen widget size: records its ids in ReminderStore while placed; once placed, it is
+ * drawn with the others by MainActivity.refreshWidgets.
  */
 public abstract class ForecastWidget extends AppWidgetProvider {
     private final String idsKind;
@@ -23,14 +24,10 @@ public abstract class ForecastWidget extends AppWidgetProvider {
         this.idsKind = idsKind;
     }
 
-    protected abstract void draw(Context context, int widgetId);
-
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         ReminderStore.addWidgetIds(context, idsKind, appWidgetIds);
-        for (int widgetId : appWidgetIds) {
-            draw(context, widgetId);
-        }
+        MainActivity.refreshWidgets(context);
     }
 
     @Override

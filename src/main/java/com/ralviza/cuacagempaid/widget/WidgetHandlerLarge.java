@@ -17,11 +17,6 @@ public class WidgetHandlerLarge extends ForecastWidget {
         super(ReminderStore.LARGE_WIDGETS);
     }
 
-    @Override
-    protected void draw(Context context, int widgetId) {
-        updateWidget(context, widgetId);
-    }
-
     public static void updateWidget(Context context, int widgetId) {
         RamalanCuaca ramalan = ReminderStore.getForecast(context);
         RemoteViews views = forecastViews(context, R.layout.widget_large, ramalan);

@@ -15,11 +15,6 @@ public class WidgetHandlerMicro extends ForecastWidget {
         super(ReminderStore.MICRO_WIDGETS);
     }
 
-    @Override
-    protected void draw(Context context, int widgetId) {
-        updateWidget(context, widgetId);
-    }
-
     public static void updateWidget(Context context, int widgetId) {
         AppWidgetManager.getInstance(context).updateAppWidget(widgetId,
                 forecastViews(context, R.layout.widget_micro, ReminderStore.getForecast(context)));

@@ -15,11 +15,6 @@ public class WidgetHandlerMini extends ForecastWidget {
         super(ReminderStore.MINI_WIDGETS);
     }
 
-    @Override
-    protected void draw(Context context, int widgetId) {
-        updateWidget(context, widgetId);
-    }
-
     public static void updateWidget(Context context, int widgetId) {
         AppWidgetManager.getInstance(context).updateAppWidget(widgetId,
                 forecastViews(context, R.layout.widget_mini, ReminderStore.getForecast(context)));
