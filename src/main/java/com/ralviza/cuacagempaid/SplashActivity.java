@@ -22,10 +22,16 @@ public final class SplashActivity extends BaseActivity {
                 = new AssetDatabaseOpenHelper(this,
                 new AssetDatabaseOpenHelper.DatabaseSetupListener() {
                     @Override
-                    public void onError(String message) {
-                        Toast.makeText(getBaseContext(), message, Toast.LENGTH_LONG).show();
-                        // On a setup error the app closes without starting MainActivity.
-                        finish();
+                    public void onError(final String message) {
+                        // The copy thread calls this; a Toast needs the main thread's Looper.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(getBaseContext(), message, Toast.LENGTH_LONG).show();
+                                // On a setup error the app closes without starting MainActivity.
+                                finish();
+                            }
+                        });
                     }
 
                     @Override

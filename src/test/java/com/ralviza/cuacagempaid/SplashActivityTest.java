@@ -3,6 +3,8 @@ package com.ralviza.cuacagempaid;
 import static com.ralviza.cuacagempaid.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,5 +44,22 @@ public class SplashActivityTest {
         assertEquals(1, db.length());
         assertEquals(MainActivity.class.getName(),
                 shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedCopyShowsItsErrorAndStartsNothing() throws Exception {
+        // A plain file where the databases folder should be makes the copy throw.
+        File db = RuntimeEnvironment.getApplication().getDatabasePath(AssetDatabaseOpenHelper.DB_NAME);
+        File folder = db.getParentFile();
+        for (File file : folder.listFiles()) {
+            file.delete();
+        }
+        folder.delete();
+        assertTrue(folder.createNewFile());
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        await(() -> splash.isFinishing());
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }

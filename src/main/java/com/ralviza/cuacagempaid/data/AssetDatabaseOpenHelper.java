@@ -44,6 +44,8 @@ public final class AssetDatabaseOpenHelper {
                         copyDatabase(dbFile);
                         listener.onFinish();
                     } catch (IOException e) {
+                        // A partly written file would pass the exists check on the next launch.
+                        dbFile.delete();
                         // String.valueOf passes the text "null" when the exception has no message.
                         listener.onError(String.valueOf(e.getMessage()));
                         e.printStackTrace();
@@ -61,19 +63,18 @@ public final class AssetDatabaseOpenHelper {
      * @throws IOException fails to open or write file need to handle this.
      */
     private void copyDatabase(File dbFile) throws IOException {
-        InputStream input = context.getAssets().open(DB_NAME);
-
-        FileOutputStream output = new FileOutputStream(dbFile);
-
-        int length;
-        byte[] buffer = new byte[1024];
-        // Copies in 1024-byte chunks until read returns -1 at end of stream.
-        while ((length = input.read(buffer)) > 0) {
-            output.write(buffer, 0, length);
+        // Before API 24 getDatabasePath does not create the databases folder.
+        dbFile.getParentFile().mkdirs();
+        try (InputStream input = context.getAssets().open(DB_NAME);
+             FileOutputStream output = new FileOutputStream(dbFile)) {
+            int length;
+            byte[] buffer = new byte[1024];
+            // Copies in 1024-byte chunks until read returns -1 at end of stream.
+            while ((length = input.read(buffer)) > 0) {
+                output.write(buffer, 0, length);
+            }
+            output.flush();
         }
-        output.flush();
-        output.close();
-        input.close();
     }
 
     public final DatabaseSetupListener getListener$app_release() {

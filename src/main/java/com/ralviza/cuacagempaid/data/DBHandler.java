@@ -681,6 +681,7 @@ public final class DBHandler extends SQLiteOpenHelper {
             } while(cursor.moveToNext());
         }
 
+        cursor.close();
         // Closing the database ends this helper's connection. The next call to any method here
         // opens it again.
         db.close();
@@ -736,6 +737,9 @@ public final class DBHandler extends SQLiteOpenHelper {
             kota.nama = cursor.getString(cursor.getColumnIndex(KOTA_NAMA));
             itemKota = kota;
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         db.close();
         return itemKota;
     }
@@ -747,9 +751,11 @@ public final class DBHandler extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         NullChecks.checkNotNullParameter(db, "db");
-        // Runs the same CREATE TABLE statements and the full city seeding as a fresh install. No
-        // DROP runs first, so existing tables and rows are still present when these statements
-        // run.
+        // Drops the tables, then runs the same CREATE TABLE statements and the full city seeding
+        // as a fresh install.
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_KOTA);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_GEMPA);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_CUACA);
         this.onCreate(db);
     }
 

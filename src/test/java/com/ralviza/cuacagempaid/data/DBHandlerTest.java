@@ -43,4 +43,15 @@ public class DBHandlerTest {
         assertEquals(0, DatabaseUtils.queryNumEntries(db, DBHandler.TABLE_GEMPA));
         assertEquals(484, DatabaseUtils.queryNumEntries(db, DBHandler.TABLE_KOTA));
     }
+
+    @Test
+    public void anUpgradeOpensTheExistingDatabase() {
+        handler.getAllKotas();
+        DBHandler.DATABASE_VERSION = 2;
+        try {
+            assertEquals(483, new DBHandler(RuntimeEnvironment.getApplication()).getAllKotas().size());
+        } finally {
+            DBHandler.DATABASE_VERSION = 1;
+        }
+    }
 }
