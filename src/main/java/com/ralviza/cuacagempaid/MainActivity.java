@@ -15,6 +15,9 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.TextHttpResponseHandler;
 import com.ralviza.cuacagempaid.data.CuacaContent;
 import com.ralviza.cuacagempaid.data.CuacaRequest;
 import com.ralviza.cuacagempaid.data.DBHandler;
@@ -29,11 +32,8 @@ import com.ralviza.cuacagempaid.utils.AnalyticsTracker;
 import com.ralviza.cuacagempaid.utils.BaseActivity;
 import com.ralviza.cuacagempaid.utils.DepthPageTransformer;
 import com.ralviza.cuacagempaid.utils.ForecastPagerAdapter;
-import com.ralviza.cuacagempaid.utils.ForecastResponseHandler;
 import cz.msebera.android.httpclient.Header;
-import com.ralviza.cuacagempaid.utils.HttpClient;
 import com.ralviza.cuacagempaid.utils.InterstitialAd;
-import com.ralviza.cuacagempaid.utils.JsonParser;
 import com.ralviza.cuacagempaid.utils.LocationPrefs;
 import com.ralviza.cuacagempaid.utils.MoreAppsLauncher;
 import com.ralviza.cuacagempaid.utils.NetworkUtil;
@@ -56,8 +56,8 @@ public class MainActivity extends BaseActivity {
     public InterstitialAd adManager;
 
     public Context appContext;
-    public HttpClient forecastApiClient;
-    public JsonParser jsonConverter;
+    public AsyncHttpClient forecastApiClient;
+    public Gson jsonConverter;
     public RelativeLayout warningButton;
     public RelativeLayout gempaButton;
     public RelativeLayout cuacaButton;
@@ -140,8 +140,8 @@ public class MainActivity extends BaseActivity {
         new DBHandler(appContext);
         AppWidgetManager.getInstance(appContext);
 
-        forecastApiClient = new HttpClient();
-        jsonConverter = new JsonParser();
+        forecastApiClient = new AsyncHttpClient();
+        jsonConverter = new Gson();
 
         arahAnginText = (TextView) findViewById(R.id.txt_arah_angin);
         kecepatanText = (TextView) findViewById(R.id.txt_kecepatan);
@@ -344,7 +344,7 @@ public class MainActivity extends BaseActivity {
         sb.append("prov_id=").append(LocationPrefs.getProvinsiId(appContext));
         sb.append("&");
         sb.append("sub_prov_id=").append(LocationPrefs.getSubProvinsiId(appContext));
-        forecastApiClient.get(appContext, sb.toString(), new ForecastResponseHandler() {
+        forecastApiClient.get(appContext, sb.toString(), new TextHttpResponseHandler() {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, final String forecastStr) {

@@ -8,11 +8,11 @@ import android.widget.SimpleAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.TextHttpResponseHandler;
 import com.ralviza.cuacagempaid.R;
 import com.ralviza.cuacagempaid.utils.BaseActivity;
-import com.ralviza.cuacagempaid.utils.ForecastResponseHandler;
-import com.ralviza.cuacagempaid.utils.HttpClient;
-import com.ralviza.cuacagempaid.utils.JsonParser;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,8 +29,8 @@ public abstract class ApiListActivity extends BaseActivity {
     private static final String TITLE = "title";
     private static final String DETAIL = "detail";
 
-    public HttpClient apiClient;
-    public JsonParser jsonConverter;
+    public AsyncHttpClient apiClient;
+    public Gson jsonConverter;
     public ProgressBar progressBar;
     public TextView headerText;
     public ListView listView;
@@ -49,10 +49,10 @@ public abstract class ApiListActivity extends BaseActivity {
         progressBar = (ProgressBar) findViewById(R.id.pgr_progress);
         headerText = (TextView) findViewById(R.id.txt_header);
         listView = (ListView) findViewById(R.id.list_rows);
-        apiClient = new HttpClient();
-        jsonConverter = new JsonParser();
+        apiClient = new AsyncHttpClient();
+        jsonConverter = new Gson();
 
-        apiClient.get(this, getUrl(), new ForecastResponseHandler() {
+        apiClient.get(this, getUrl(), new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String body) {
                 progressBar.setVisibility(View.GONE);
