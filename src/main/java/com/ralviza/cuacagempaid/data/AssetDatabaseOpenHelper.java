@@ -77,11 +77,11 @@ public final class AssetDatabaseOpenHelper {
         }
     }
 
-    public final DatabaseSetupListener getListener$app_release() {
+    public final DatabaseSetupListener getListener() {
         return this.listener;
     }
 
-    public final void setListener$app_release(DatabaseSetupListener listener) {
+    public final void setListener(DatabaseSetupListener listener) {
         this.listener = listener;
     }
 

@@ -688,18 +688,14 @@ public final class DBHandler extends SQLiteOpenHelper {
         return (List<ItemKota>)list;
     }
 
-    /**
-     * The $app_release suffix is part of the actual method name, so callers must use it exactly as
-     * written.
-     */
-    public final Context getContext$app_release() {
+    public final Context getContext() {
         return this.context;
     }
 
     /**
      * Rejects null through NullChecks before the field is replaced.
      */
-    public final void setContext$app_release(Context context) {
+    public final void setContext(Context context) {
         NullChecks.checkNotNullParameter(context, "<set-?>");
         this.context = context;
     }
