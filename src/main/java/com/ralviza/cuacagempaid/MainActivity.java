@@ -150,7 +150,6 @@ public class MainActivity extends BaseActivity {
         cuacaButton = (RelativeLayout) findViewById(R.id.btn_main_cuaca_terkini);
         suhuMinMaxText = (TextView) findViewById(R.id.txt_suhu_minmax);
         progressBar = (ProgressBar) findViewById(R.id.pgr_progress);
-        RelativeLayout rl = (RelativeLayout) findViewById(R.id.rl_main);
         curahHujanText = (TextView) findViewById(R.id.txt_curahhujan);
 
         viewPager = (ViewPager) findViewById(R.id.viewPager);

@@ -611,11 +611,10 @@ public final class DBHandler extends SQLiteOpenHelper {
         // Statements run one at a time, in list order. Under onCreate they all share its
         // transaction. A direct call outside onCreate runs each one on its own, and adds a second
         // copy of every row.
-        Iterator iterator = list.iterator();
+        Iterator<String> iterator = list.iterator();
 
         while(iterator.hasNext()) {
-            String list_item = (String)iterator.next();
-            db.execSQL(list_item);
+            db.execSQL(iterator.next());
         }
 
     }
@@ -657,13 +656,13 @@ public final class DBHandler extends SQLiteOpenHelper {
      * '19'.
      */
     public final List<ItemKota> getAllKotas() {
-        LinkedList list = new LinkedList();
+        LinkedList<ItemKota> list = new LinkedList<>();
         // ORDER BY uses SQLite's default BINARY collation, so bytes compare one by one. 'Ba a'
         // sorts before 'Bagan Siapiapi' because a space (0x20) is lower than 'g'. Any uppercase
         // initial would sort before every lowercase one.
         String query = "SELECT * FROM " + TABLE_KOTA + " ORDER BY " + KOTA_NAMA + " ASC";
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.rawQuery(query, (String[])null);
+        Cursor cursor = db.rawQuery(query, null);
         // moveToFirst returns false on an empty result, so the loop body never runs and the empty
         // list is returned.
         if (cursor.moveToFirst()) {
@@ -685,7 +684,7 @@ public final class DBHandler extends SQLiteOpenHelper {
         // Closing the database ends this helper's connection. The next call to any method here
         // opens it again.
         db.close();
-        return (List<ItemKota>)list;
+        return list;
     }
 
     public final Context getContext() {
@@ -715,23 +714,15 @@ public final class DBHandler extends SQLiteOpenHelper {
         // name "Tanjung" the pattern "%Tanjung%" matches 'Tanjung', 'Tanjung Redeb', 'Tanjung
         // Pinang' and others across several ids.
         Cursor cursor = db.rawQuery(query, new String[]{"%" + name + "%"});
-        boolean noMatch;
+        ItemKota itemKota = null;
         // The query has no ORDER BY, so which matching row comes first is not fixed. When several
         // cities match, as with 'Tanjung' or 'Martapura', the returned id can be any one of them.
-        if (cursor != null && cursor.moveToFirst()) {
-            noMatch = false;
-        } else {
-            noMatch = true;
-        }
-
-        ItemKota itemKota = null;
         // Reading by column name keeps this working if the column order in table_kota changes. The
         // names must still match KOTA_ID and KOTA_NAMA.
-        if (!noMatch) {
-            ItemKota kota = new ItemKota();
-            kota.id = cursor.getString( cursor.getColumnIndex( KOTA_ID ) );
-            kota.nama = cursor.getString(cursor.getColumnIndex(KOTA_NAMA));
-            itemKota = kota;
+        if (cursor != null && cursor.moveToFirst()) {
+            itemKota = new ItemKota();
+            itemKota.id = cursor.getString( cursor.getColumnIndex( KOTA_ID ) );
+            itemKota.nama = cursor.getString(cursor.getColumnIndex(KOTA_NAMA));
         }
         if (cursor != null) {
             cursor.close();
